@@ -65,8 +65,6 @@ public class BaseActivity extends Activity {
 					@Override
 					public void onCompletion(MediaPlayer mp) {
 
-						// This method is empty here, so an ad appears only if a subclass overrides
-						// it.
 						displayInterstitial();
 						
 						videoPlayer.setVisibility(View.INVISIBLE);
@@ -88,6 +86,9 @@ public class BaseActivity extends Activity {
 	}
 
 	public void displayInterstitial() {
+		if (interstitial.isLoaded()) {
+			interstitial.show();
+		}
 	}
 
 	protected void resumeVideo(VideoView videoPlayer,int stopPosition)
